@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.21.1: model layers.
+package net.minecraft.client.model.geom;
+
+import java.util.*;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+
+public record EntityModelSet(Map<ModelLayerLocation, LayerDefinition> roots) {
+  public EntityModelSet() { this(new HashMap<>()); }
+
+  public ModelPart bakeLayer(ModelLayerLocation layer) {
+    return Optional.ofNullable(roots.get(layer)).orElseThrow(() -> new IllegalArgumentException("No model for " + layer)).bakeRoot();
+  }
+}

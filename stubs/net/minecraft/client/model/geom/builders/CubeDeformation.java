@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.1: box growth.
+package net.minecraft.client.model.geom.builders;
+
+public record CubeDeformation(float grow) {
+  public static final CubeDeformation NONE = new CubeDeformation(0);
+}

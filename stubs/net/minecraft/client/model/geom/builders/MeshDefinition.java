@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.21.1: an unbaked model.
+package net.minecraft.client.model.geom.builders;
+
+import java.util.*;
+import net.minecraft.client.model.geom.PartPose;
+
+public class MeshDefinition {
+  private final PartDefinition root = new PartDefinition(List.of(), PartPose.ZERO, new LinkedHashMap<>());
+
+  public PartDefinition getRoot() { return root; }
+}

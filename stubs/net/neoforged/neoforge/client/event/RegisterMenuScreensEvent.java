@@ -1,0 +1,15 @@
+// Stand-in for NeoForge 21.1: menu screen registration.
+package net.neoforged.neoforge.client.event;
+
+import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.world.inventory.*;
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
+
+public class RegisterMenuScreensEvent extends Event implements IModBusEvent {
+  public <M extends AbstractContainerMenu, U extends AbstractContainerScreen<M>> void register(MenuType<? extends M> type,
+      MenuScreens.ScreenConstructor<M, U> constructor) {
+    MenuScreens.SCREENS.put(type, constructor);
+  }
+}

@@ -1,0 +1,8 @@
+// Stand-in for NeoForge 21.1: model data.
+package net.neoforged.neoforge.client.model.data;
+
+public final class ModelData {
+  public static final ModelData EMPTY = new ModelData();
+
+  private ModelData() {}
+}
