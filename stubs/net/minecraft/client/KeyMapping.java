@@ -16,11 +16,7 @@ public class KeyMapping {
   }
 
   public boolean consumeClick() { return clickCount > 0 && clickCount-- > 0; }
-
   public void click() { clickCount++; }
-
   public int getKeyCode() { return keyCode; }
-
-  @Override
   public String toString() { return name + " on " + (char) keyCode + " in " + category; }
 }

@@ -21,11 +21,8 @@ public class Minecraft {
   public AbstractContainerScreen<?> screen;
 
   public static Minecraft getInstance() { return INSTANCE; }
-
   public RenderBuffers renderBuffers() { return renderBuffers; }
-
   public BlockRenderDispatcher getBlockRenderer() { return blockRenderer; }
-
   public EntityModelSet getEntityModels() { return entityModels; }
 
   public void setScreen(AbstractContainerScreen<?> next) {

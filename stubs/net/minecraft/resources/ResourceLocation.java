@@ -16,11 +16,7 @@ public record ResourceLocation(String namespace, String path) {
   }
 
   public String getNamespace() { return namespace; }
-
   public String getPath() { return path; }
-
   public ResourceLocation withPath(String newPath) { return new ResourceLocation(namespace, newPath); }
-
-  @Override
   public String toString() { return namespace + ":" + path; }
 }

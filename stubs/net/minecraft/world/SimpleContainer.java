@@ -13,7 +13,6 @@ public class SimpleContainer implements Container {
   }
 
   public ItemStack getItem(int slot) { return items[slot]; }
-
   public void setItem(int slot, ItemStack stack) { items[slot] = stack; }
 
   public ItemStack removeItemNoUpdate(int slot) {

@@ -4,5 +4,5 @@ package com.mojang.blaze3d.platform;
 public interface InputConstants {
   int KEY_V = 86;
 
-  enum Type { KEYSYM, SCANCODE, MOUSE }
+  enum Type { KEYSYM }
 }

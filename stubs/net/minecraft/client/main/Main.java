@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.21.1: the game's start. Loads the mod as FML would, makes a world with one
-// player (client and integrated server in one process), then plays commands and prints what the game shows.
+// Stand-in for Minecraft 1.21.1: the start; loads the mod as FML would, then plays commands in a world.
 package net.minecraft.client.main;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
@@ -47,7 +46,6 @@ import net.neoforged.neoforge.registries.RegisterEvent;
 
 public final class Main {
   private static final List<KeyMapping> KEYS = new ArrayList<>();
-  /** The mod loads once a process, as in the game; each start prints what it registered. */
   private static String loadLog;
 
   public static void main(String[] args) {
@@ -55,7 +53,6 @@ public final class Main {
     play(new InputStreamReader(System.in, UTF_8));
   }
 
-  /** Starts the game on the given commands, one a line, and returns all that it printed. */
   public static synchronized String run(String commands) {
     return capture(() -> {
       System.out.print(load());
@@ -76,11 +73,9 @@ public final class Main {
   }
 
   private static String load() { return loadLog = loadLog != null ? loadLog : capture(Main::loadMod); }
-
   private static void print(Object line) { System.out.println(line); }
 
   private static void loadMod() {
-    // The event bus logs through Log4j's API; its simple logger stands in for the game's logging.
     System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
     try {
       ClassLoader loader = Main.class.getClassLoader();
@@ -183,7 +178,6 @@ public final class Main {
       case "place" -> place(mc, BlockPos.containing(at.x, at.y, at.z), args);
       case "key" -> {
         List<KeyMapping> bound = KEYS.stream().filter(key -> key.getKeyCode() == Character.toUpperCase(args[1].charAt(0))).toList();
-        if (bound.isEmpty()) print("no key mapping on " + args[1]);
         bound.forEach(KeyMapping::click);
       }
       case "tick" -> {
@@ -220,14 +214,13 @@ public final class Main {
       String[] pair = arg.split("=", 2);
       if (arg.startsWith("#")) block.tags.add(TagKey.create(Registries.BLOCK, ResourceLocation.parse(arg.substring(1))));
       else BlockStateProperties.ALL.stream().filter(p -> p.getName().equals(pair[0])).findFirst()
-          .ifPresentOrElse(p -> values.put(p, p.parser().apply(pair[1])), () -> print("unknown property " + pair[0]));
+          .ifPresent(p -> values.put(p, p.parser().apply(pair[1])));
     }
     BlockState state = new BlockState(block, values);
     mc.level.setBlock(pos, state);
     print("placed " + state + " at " + pos);
   }
 
-  /** Drags a stack, or part of one, from one menu slot onto another, as a player does with the mouse. */
   private static void move(ServerPlayer player, Slot from, Slot to, int count) {
     ItemStack stack = from.getItem();
     ItemStack there = to.getItem();
@@ -245,7 +238,6 @@ public final class Main {
     }
   }
 
-  /** One frame: the worn armor's model, the world stages, the HUD, then the open screen. */
   private static void render(Minecraft mc, ServerPlayer player) throws IOException {
     ItemStack head = player.getItemBySlot(EquipmentSlot.HEAD);
     if (head.getItem() instanceof ArmorItem armor) {

@@ -9,18 +9,13 @@ public class HumanoidModel<T extends LivingEntity> {
   public final ModelPart head;
   public final ModelPart hat;
 
-  public HumanoidModel(ModelPart root) {
-    this.head = root.getChild("head");
-    this.hat = root.getChild("hat");
-  }
+  public HumanoidModel(ModelPart root) { this.head = root.getChild("head"); this.hat = root.getChild("hat"); }
 
-  /** A head, a hat over it and a body, one box each. */
   public static MeshDefinition createMesh(CubeDeformation grow, float yOffset) {
     MeshDefinition mesh = new MeshDefinition();
     PartPose pose = PartPose.offset(0, yOffset, 0);
     mesh.getRoot().addOrReplaceChild("head", CubeListBuilder.create().addBox(-4, -8, -4, 8, 8, 8, grow), pose);
-    mesh.getRoot().addOrReplaceChild("hat", CubeListBuilder.create().addBox(-4, -8, -4, 8, 8, 8, new CubeDeformation(grow.grow() + 0.5F)), pose);
-    mesh.getRoot().addOrReplaceChild("body", CubeListBuilder.create().addBox(-4, 0, -2, 8, 12, 4, grow), pose);
+    mesh.getRoot().addOrReplaceChild("hat", CubeListBuilder.create().addBox(-4, -8, -4, 8, 8, 8, grow), pose);
     return mesh;
   }
 }

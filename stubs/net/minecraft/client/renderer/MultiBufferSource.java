@@ -10,7 +10,6 @@ public interface MultiBufferSource {
 
   class BufferSource implements MultiBufferSource {
     private final Map<RenderType, VertexConsumer> open = new HashMap<>();
-    /** Set by each frame, so that draws print in world coordinates. */
     public Vec3 camera;
 
     public VertexConsumer getBuffer(RenderType type) { return open.computeIfAbsent(type, t -> new VertexConsumer(camera, new ArrayList<>())); }

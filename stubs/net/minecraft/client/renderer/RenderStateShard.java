@@ -11,13 +11,10 @@ public class RenderStateShard {
   protected final String name;
 
   public RenderStateShard(String name, Runnable setupState, Runnable clearState) { this.name = name; }
-
   private static RenderStateShard shard(String name) { return new RenderStateShard(name, null, null); }
-
-  @Override
   public String toString() { return name; }
 
   protected static class LineStateShard extends RenderStateShard {
-    public LineStateShard(OptionalDouble width) { super("line_width " + width.orElse(1), null, null); }
+    public LineStateShard(OptionalDouble width) { super("lines", null, null); }
   }
 }

@@ -6,11 +6,9 @@ import io.netty.buffer.ByteBuf;
 public interface ByteBufCodecs {
   StreamCodec<ByteBuf, Boolean> BOOL = new StreamCodec<>() {
     public Boolean decode(ByteBuf buffer) { return buffer.readBoolean(); }
-
     public void encode(ByteBuf buffer, Boolean value) { buffer.writeBoolean(value); }
   };
 
-  /** Seven bits a byte, low bits first; the high bit says that more bytes follow. */
   StreamCodec<ByteBuf, Integer> VAR_INT = new StreamCodec<>() {
     public Integer decode(ByteBuf buffer) {
       int value = 0;

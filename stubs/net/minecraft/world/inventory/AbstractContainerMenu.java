@@ -4,22 +4,20 @@ package net.minecraft.world.inventory;
 import java.util.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import org.jetbrains.annotations.Nullable;
 
 public abstract class AbstractContainerMenu {
   public final List<Slot> slots = new ArrayList<>();
   private final List<DataSlot> dataSlots = new ArrayList<>();
   private final MenuType<?> menuType;
   public final int containerId;
-  /** The client's copy of this server menu, which broadcastChanges keeps in step. */
   public AbstractContainerMenu remote;
 
-  protected AbstractContainerMenu(@Nullable MenuType<?> menuType, int containerId) {
+  protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
     this.menuType = menuType;
     this.containerId = containerId;
   }
 
-  public MenuType<?> getType() { return Objects.requireNonNull(menuType, "Unable to construct this menu by type"); }
+  public MenuType<?> getType() { return menuType; }
 
   protected Slot addSlot(Slot slot) {
     slot.index = slots.size();
@@ -37,15 +35,12 @@ public abstract class AbstractContainerMenu {
   }
 
   public boolean clickMenuButton(Player player, int id) { return false; }
-
   public abstract ItemStack quickMoveStack(Player player, int index);
-
   public abstract boolean stillValid(Player player);
 
   /** Nothing is carried on the cursor here, so there is nothing to give back. */
   public void removed(Player player) {}
 
-  /** Merges into matching stacks first, then fills empty slots, within [start, end). */
   protected boolean moveItemStackTo(ItemStack stack, int start, int end, boolean reverse) {
     boolean moved = false;
     for (int k = 0; k < 2 * (end - start) && !stack.isEmpty(); k++) {

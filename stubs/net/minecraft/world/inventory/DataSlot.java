@@ -3,7 +3,6 @@ package net.minecraft.world.inventory;
 
 public abstract class DataSlot {
   public abstract int get();
-
   public abstract void set(int value);
 
   public static DataSlot standalone() {
@@ -11,7 +10,6 @@ public abstract class DataSlot {
       private int value;
 
       public int get() { return value; }
-
       public void set(int value) { this.value = value; }
     };
   }

@@ -8,7 +8,6 @@ public final class MenuType<T extends AbstractContainerMenu> {
   private final MenuSupplier<T> constructor;
 
   public MenuType(MenuSupplier<T> constructor, FeatureFlagSet requiredFeatures) { this.constructor = constructor; }
-
   public T create(int containerId, Inventory inventory) { return constructor.create(containerId, inventory); }
 
   public interface MenuSupplier<T extends AbstractContainerMenu> {

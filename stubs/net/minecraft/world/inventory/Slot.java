@@ -10,13 +10,9 @@ public class Slot {
   private final int slot;
   public int index;
 
-  public Slot(Container container, int slot, int x, int y) {
-    this.container = container;
-    this.slot = slot;
-  }
+  public Slot(Container container, int slot, int x, int y) { this.container = container; this.slot = slot; }
 
   public ItemStack getItem() { return container.getItem(slot); }
-
   public boolean hasItem() { return !getItem().isEmpty(); }
 
   public void set(ItemStack stack) {
@@ -25,11 +21,8 @@ public class Slot {
   }
 
   public void setChanged() { container.setChanged(); }
-
   public boolean mayPlace(ItemStack stack) { return true; }
-
   public boolean mayPickup(Player player) { return true; }
-
   public int getMaxStackSize(ItemStack stack) { return Math.min(64, stack.getMaxStackSize()); }
 
   public ItemStack remove(int amount) {

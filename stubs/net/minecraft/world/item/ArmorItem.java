@@ -19,8 +19,6 @@ public class ArmorItem extends Item {
 
   public Holder<ArmorMaterial> getMaterial() { return material; }
 
-  /** Swaps the held stack with the one worn in this armor's slot. */
-  @Override
   public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
     ItemStack worn = player.getItemBySlot(type.slot);
     player.setItemSlot(type.slot, player.getItemInHand(hand));

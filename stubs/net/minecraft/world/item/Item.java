@@ -10,14 +10,12 @@ public class Item {
   private final int maxStackSize;
 
   public Item(Properties properties) { this.maxStackSize = properties.maxStackSize; }
-
   public int getMaxStackSize() { return maxStackSize; }
 
   public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
     return InteractionResultHolder.pass(player.getItemInHand(hand));
   }
 
-  @Override
   public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(this)); }
 
   public static class Properties {

@@ -10,32 +10,19 @@ public final class ItemStack {
   private final Map<DataComponentType<?>, Object> components = new LinkedHashMap<>();
   private int count;
 
-  public ItemStack(Item item, int count) {
-    this.item = item;
-    this.count = count;
-  }
+  public ItemStack(Item item, int count) { this.item = item; this.count = count; }
 
   public boolean isEmpty() { return item == null || count <= 0; }
-
   public Item getItem() { return item; }
-
   public boolean is(Item other) { return !isEmpty() && item == other; }
-
   public int getCount() { return isEmpty() ? 0 : count; }
-
   public int getMaxStackSize() { return isEmpty() ? 64 : item.getMaxStackSize(); }
-
   public void grow(int amount) { count += amount; }
-
   public void shrink(int amount) { count -= amount; }
 
-  @SuppressWarnings("unchecked")
   public <T> T getOrDefault(DataComponentType<T> type, T fallback) { return (T) components.getOrDefault(type, fallback); }
-
   public <T> void set(DataComponentType<T> type, T value) { components.put(type, value); }
-
   public ItemStack copy() { return split(0, getCount()); }
-
   public ItemStack split(int amount) { return split(Math.min(amount, getCount()), Math.min(amount, getCount())); }
 
   private ItemStack split(int taken, int copied) {
@@ -46,7 +33,5 @@ public final class ItemStack {
   }
 
   public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) { return a.item == b.item && a.components.equals(b.components); }
-
-  @Override
   public String toString() { return isEmpty() ? "empty" : count + " " + item + (components.isEmpty() ? "" : " " + components); }
 }

@@ -13,14 +13,9 @@ public class Level {
   public final boolean isClientSide;
 
   protected Level(boolean isClientSide) { this.isClientSide = isClientSide; }
-
   public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, AIR); }
-
   public void setBlock(BlockPos pos, BlockState state) { blocks.put(pos.immutable(), state); }
-
-  public boolean isInWorldBounds(BlockPos pos) {
-    return pos.getY() >= -64 && pos.getY() < 320 && Math.abs(pos.getX()) < 30_000_000 && Math.abs(pos.getZ()) < 30_000_000;
-  }
+  public boolean isInWorldBounds(BlockPos pos) { return pos.getY() >= -64 && pos.getY() < 320; }
 
   /** The stand-in keeps every chunk of its world loaded. */
   public boolean hasChunkAt(BlockPos pos) { return true; }

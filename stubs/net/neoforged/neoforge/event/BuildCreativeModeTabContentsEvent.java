@@ -11,10 +11,7 @@ import net.neoforged.fml.event.IModBusEvent;
 public class BuildCreativeModeTabContentsEvent extends Event implements IModBusEvent {
   private final ResourceKey<CreativeModeTab> tabKey;
   public final List<Item> accepted = new ArrayList<>();
-
   public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tabKey) { this.tabKey = tabKey; }
-
   public ResourceKey<CreativeModeTab> getTabKey() { return tabKey; }
-
   public void accept(Item item) { accepted.add(item); }
 }

@@ -11,8 +11,6 @@ public final class PacketDistributor {
   public static final Map<ResourceLocation, Consumer<CustomPacketPayload>> TO_SERVER = new LinkedHashMap<>();
 
   public static void sendToServer(CustomPacketPayload payload) {
-    Consumer<CustomPacketPayload> receiver = TO_SERVER.get(payload.type().id());
-    if (receiver == null) throw new IllegalStateException("Unknown payload " + payload.type().id());
-    receiver.accept(payload);
+    TO_SERVER.get(payload.type().id()).accept(payload);
   }
 }

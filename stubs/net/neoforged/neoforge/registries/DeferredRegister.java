@@ -21,9 +21,7 @@ public class DeferredRegister<T> {
   }
 
   public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> key, String namespace) { return new DeferredRegister<>(key, namespace); }
-
   public static Items createItems(String namespace) { return new Items(namespace); }
-
   public static DataComponents createDataComponents(ResourceKey<Registry<DataComponentType<?>>> key, String namespace) { return new DataComponents(key, namespace); }
 
   public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
@@ -32,11 +30,10 @@ public class DeferredRegister<T> {
     return holder;
   }
 
-  /** Fills the registry, and binds the holders, when its RegisterEvent fires on the bus. */
   public void register(IEventBus bus) {
     bus.addListener(RegisterEvent.class, event -> {
       Registry<T> registry = event.getRegistry(registryKey);
-      if (registry != null) entries.forEach((holder, entry) -> holder.bind(registry.register(holder.getId(), entry.get())));
+      if (registry != null) entries.forEach((holder, entry) -> holder.bind(registry.register(holder.id, entry.get())));
     });
   }
 

@@ -11,7 +11,6 @@ public class RegisterEvent extends Event implements IModBusEvent {
 
   public RegisterEvent(Registry<?> registry) { this.registry = registry; }
 
-  @SuppressWarnings("unchecked")
   public <T> Registry<T> getRegistry(ResourceKey<? extends Registry<T>> key) {
     return key.equals(registry.key()) ? (Registry<T>) registry : null;
   }

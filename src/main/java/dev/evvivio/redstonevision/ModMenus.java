@@ -13,9 +13,7 @@ public final class ModMenus {
 
     public static final DeferredRegister<MenuType<?>> MENUS = DeferredRegister.create(Registries.MENU, RedstoneVision.MOD_ID);
 
-    /**
-     * The client builds its unbound copy of the menu from this type; the server opens bound ones.
-     */
+    // The client builds its unbound copy of the menu from this type.
     public static final DeferredHolder<MenuType<?>, MenuType<GogglesChargeMenu>> CHARGER = MENUS.register("charger",
             () -> new MenuType<>(GogglesChargeMenu::new, FeatureFlags.DEFAULT_FLAGS));
 }

@@ -11,8 +11,6 @@ import net.minecraft.world.inventory.*;
 public final class MenuScreens {
   public static final Map<MenuType<?>, ScreenConstructor<?, ?>> SCREENS = new HashMap<>();
 
-  /** Builds the client's copy of a menu through its type, opens its screen and returns the copy. */
-  @SuppressWarnings("unchecked")
   public static <T extends AbstractContainerMenu> T create(MenuType<T> type, Minecraft mc, int id, Component title) {
     T menu = type.create(id, mc.player.getInventory());
     mc.setScreen(((ScreenConstructor<T, ?>) SCREENS.get(type)).create(menu, mc.player.getInventory(), title));

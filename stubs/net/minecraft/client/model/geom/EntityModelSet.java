@@ -6,8 +6,5 @@ import net.minecraft.client.model.geom.builders.LayerDefinition;
 
 public record EntityModelSet(Map<ModelLayerLocation, LayerDefinition> roots) {
   public EntityModelSet() { this(new HashMap<>()); }
-
-  public ModelPart bakeLayer(ModelLayerLocation layer) {
-    return Optional.ofNullable(roots.get(layer)).orElseThrow(() -> new IllegalArgumentException("No model for " + layer)).bakeRoot();
-  }
+  public ModelPart bakeLayer(ModelLayerLocation layer) { return roots.get(layer).bakeRoot(); }
 }

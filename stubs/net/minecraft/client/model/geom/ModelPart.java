@@ -1,10 +1,9 @@
 // Stand-in for Minecraft 1.21.1: a baked model part.
 package net.minecraft.client.model.geom;
 
-import java.util.*;
+import java.util.List;
+import java.util.Map;
 
-public record ModelPart(List<float[]> cubes, PartPose pose, Map<String, ModelPart> children) {
-  public ModelPart getChild(String name) {
-    return Optional.ofNullable(children.get(name)).orElseThrow(() -> new NoSuchElementException("Can't find part " + name));
-  }
+public record ModelPart(List<float[]> cubes, Map<String, ModelPart> children) {
+  public ModelPart getChild(String name) { return children.get(name); }
 }

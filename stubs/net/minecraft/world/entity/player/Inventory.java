@@ -17,12 +17,9 @@ public class Inventory implements Container {
   }
 
   public ItemStack getItem(int slot) { return items[slot]; }
-
   public void setItem(int slot, ItemStack stack) { items[slot] = stack; }
-
   public Component getDisplayName() { return Component.translatable("container.inventory"); }
 
-  /** Merges into matching stacks, then fills empty slots; what does not fit stays in the stack. */
   public boolean add(ItemStack stack) {
     for (int i = 0; i < 72 && !stack.isEmpty(); i++) {
       ItemStack there = items[i % 36];

@@ -23,9 +23,7 @@ public abstract class Player extends LivingEntity {
   public AbstractContainerMenu containerMenu;
 
   protected Player(Level level) { this.level = level; }
-
   public Level level() { return level; }
-
   public Inventory getInventory() { return inventory; }
 
   public ItemStack getItemBySlot(EquipmentSlot slot) {
@@ -38,28 +36,19 @@ public abstract class Player extends LivingEntity {
   }
 
   public ItemStack getItemInHand(InteractionHand hand) { return getItemBySlot(EquipmentSlot.values()[hand.ordinal()]); }
-
   public void setItemInHand(InteractionHand hand, ItemStack stack) { setItemSlot(EquipmentSlot.values()[hand.ordinal()], stack); }
-
   public void setPos(double x, double y, double z) { position = new Vec3(x, y, z); }
-
   public BlockPos blockPosition() { return BlockPos.containing(position.x, position.y, position.z); }
-
   public Vec3 getEyePosition() { return position.add(new Vec3(0, sneaking ? 1.27 : 1.62, 0)); }
-
   public Vec3 getLookAngle() { return look; }
-
   public void lookAt(Vec3 target) { look = target.subtract(getEyePosition()).normalize(); }
-
   public boolean isShiftKeyDown() { return sneaking; }
-
   public void setShiftKeyDown(boolean sneaking) { this.sneaking = sneaking; }
 
   public void displayClientMessage(Component message, boolean actionBar) {
     System.out.println((actionBar ? "[action bar] " : "[chat] ") + message);
   }
 
-  /** Opens the server menu and, as the client does on the open packet, its copy and screen. */
   public void openMenu(MenuProvider provider) {
     if (containerMenu != null) closeContainer();
     containerCounter = containerCounter % 100 + 1;

@@ -3,6 +3,5 @@ package net.minecraft.world.item.crafting;
 
 public final class Ingredient {
   public static final Ingredient EMPTY = new Ingredient();
-
   private Ingredient() {}
 }

@@ -9,7 +9,6 @@ public final class RenderGuiEvent {
     private final GuiGraphics graphics;
 
     public Post(GuiGraphics graphics) { this.graphics = graphics; }
-
     public GuiGraphics getGuiGraphics() { return graphics; }
   }
 }

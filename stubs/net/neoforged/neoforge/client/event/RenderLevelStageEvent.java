@@ -8,13 +8,9 @@ public class RenderLevelStageEvent extends Event {
   private final Stage stage;
   private final Camera camera;
 
-  public RenderLevelStageEvent(Stage stage, Camera camera) {
-    this.stage = stage;
-    this.camera = camera;
-  }
+  public RenderLevelStageEvent(Stage stage, Camera camera) { this.stage = stage; this.camera = camera; }
 
   public Stage getStage() { return stage; }
-
   public Camera getCamera() { return camera; }
 
   public enum Stage {

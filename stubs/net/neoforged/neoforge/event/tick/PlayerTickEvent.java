@@ -9,7 +9,6 @@ public final class PlayerTickEvent {
     private final Player player;
 
     public Post(Player player) { this.player = player; }
-
     public Player getEntity() { return player; }
   }
 }

@@ -12,7 +12,6 @@ import net.neoforged.neoforge.network.handling.IPayloadHandler;
 
 public record PayloadRegistrar(String version) {
   /** The payload goes through its codec as over the wire; the integrated server's player handles it. */
-  @SuppressWarnings("unchecked")
   public <T extends CustomPacketPayload> PayloadRegistrar playToServer(CustomPacketPayload.Type<T> type,
       StreamCodec<? super FriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
     PacketDistributor.TO_SERVER.put(type.id(), payload -> {

@@ -16,9 +16,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-/**
- * Goggles worn in the helmet slot; using them while sneaking opens the charge menu for the held stack.
- */
 public final class EngineerGogglesItem extends ArmorItem {
     public EngineerGogglesItem(Holder<ArmorMaterial> material, Item.Properties properties) {
         super(material, ArmorItem.Type.HELMET, properties);

@@ -25,7 +25,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
   }
 
   public Component getTitle() { return title; }
-
   public List<Button> children() { return widgets; }
 
   public final void init(Minecraft minecraft, int width, int height) {
@@ -48,11 +47,7 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
   }
 
   protected abstract void renderBg(GuiGraphics graphics, float partialTick, int mouseX, int mouseY);
-
-  protected void renderLabels(GuiGraphics graphics, int mouseX, int mouseY) {
-    graphics.drawString(font, title, titleLabelX, 6, 0xFF404040, false);
-    graphics.drawString(font, playerInventoryTitle, 8, inventoryLabelY, 0xFF404040, false);
-  }
+  protected abstract void renderLabels(GuiGraphics graphics, int mouseX, int mouseY);
 
   public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
     renderBg(graphics, partialTick, mouseX, mouseY);

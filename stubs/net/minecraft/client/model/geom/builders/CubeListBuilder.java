@@ -7,8 +7,6 @@ public class CubeListBuilder {
   final List<float[]> cubes = new ArrayList<>();
 
   public static CubeListBuilder create() { return new CubeListBuilder(); }
-
-  /** Texture offsets only matter to a renderer that samples the texture. */
   public CubeListBuilder texOffs(int u, int v) { return this; }
 
   public CubeListBuilder addBox(float x, float y, float z, float width, float height, float depth) {

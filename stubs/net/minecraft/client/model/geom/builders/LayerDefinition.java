@@ -5,6 +5,5 @@ import net.minecraft.client.model.geom.ModelPart;
 
 public record LayerDefinition(MeshDefinition mesh, int textureWidth, int textureHeight) {
   public static LayerDefinition create(MeshDefinition mesh, int width, int height) { return new LayerDefinition(mesh, width, height); }
-
   public ModelPart bakeRoot() { return mesh.getRoot().bake(); }
 }

@@ -2,10 +2,8 @@
 package net.minecraft.client.model.geom.builders;
 
 import java.util.*;
-import net.minecraft.client.model.geom.PartPose;
 
 public class MeshDefinition {
-  private final PartDefinition root = new PartDefinition(List.of(), PartPose.ZERO, new LinkedHashMap<>());
-
+  private final PartDefinition root = new PartDefinition(List.of(), new LinkedHashMap<>());
   public PartDefinition getRoot() { return root; }
 }

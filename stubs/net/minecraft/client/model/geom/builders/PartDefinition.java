@@ -4,9 +4,9 @@ package net.minecraft.client.model.geom.builders;
 import java.util.*;
 import net.minecraft.client.model.geom.*;
 
-public record PartDefinition(List<float[]> cubes, PartPose pose, Map<String, PartDefinition> children) {
+public record PartDefinition(List<float[]> cubes, Map<String, PartDefinition> children) {
   public PartDefinition addOrReplaceChild(String name, CubeListBuilder cubes, PartPose pose) {
-    PartDefinition child = new PartDefinition(List.copyOf(cubes.cubes), pose, new LinkedHashMap<>());
+    PartDefinition child = new PartDefinition(List.copyOf(cubes.cubes), new LinkedHashMap<>());
     children.put(name, child);
     return child;
   }
@@ -14,6 +14,6 @@ public record PartDefinition(List<float[]> cubes, PartPose pose, Map<String, Par
   ModelPart bake() {
     Map<String, ModelPart> baked = new LinkedHashMap<>();
     children.forEach((name, child) -> baked.put(name, child.bake()));
-    return new ModelPart(cubes, pose, baked);
+    return new ModelPart(cubes, baked);
   }
 }

@@ -10,17 +10,9 @@ import net.minecraft.world.level.block.state.properties.Property;
 
 public record BlockState(Block getBlock, Map<Property<?>, Object> values) {
   public boolean isAir() { return getBlock == Block.AIR; }
-
   public boolean is(TagKey<Block> tag) { return getBlock.tags.contains(tag); }
-
   public boolean hasProperty(Property<?> property) { return values.containsKey(property); }
 
-  @SuppressWarnings("unchecked")
-  public <T> T getValue(Property<T> property) {
-    if (!hasProperty(property)) throw new IllegalArgumentException("No property " + property + " on " + this);
-    return (T) values.get(property);
-  }
-
-  @Override
+  public <T> T getValue(Property<T> property) { return (T) values.get(property); }
   public String toString() { return BuiltInRegistries.BLOCK.getKey(getBlock) + (values.isEmpty() ? "" : "" + values.entrySet()); }
 }

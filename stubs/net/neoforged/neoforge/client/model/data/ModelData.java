@@ -3,6 +3,5 @@ package net.neoforged.neoforge.client.model.data;
 
 public final class ModelData {
   public static final ModelData EMPTY = new ModelData();
-
   private ModelData() {}
 }

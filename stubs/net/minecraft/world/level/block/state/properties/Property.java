@@ -4,6 +4,5 @@ package net.minecraft.world.level.block.state.properties;
 import java.util.function.Function;
 
 public record Property<T>(String getName, Function<String, T> parser) {
-  @Override
   public String toString() { return getName; }
 }
