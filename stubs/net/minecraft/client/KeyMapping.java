@@ -15,7 +15,12 @@ public class KeyMapping {
     this.category = category;
   }
 
-  public boolean consumeClick() { return clickCount > 0 && clickCount-- > 0; }
+  public boolean consumeClick() {
+    if (clickCount == 0) return false;
+    clickCount--;
+    return true;
+  }
+
   public void click() { clickCount++; }
   public int getKeyCode() { return keyCode; }
   public String toString() { return name + " on " + (char) keyCode + " in " + category; }

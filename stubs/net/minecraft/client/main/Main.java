@@ -148,12 +148,13 @@ public final class Main {
     }
   }
 
+  private static Vec3 at(String[] args) { return new Vec3(Double.parseDouble(args[1]), Double.parseDouble(args[2]), Double.parseDouble(args[3])); }
+
   private static int arg(String[] args, int index, int fallback) { return args.length > index ? Integer.parseInt(args[index]) : fallback; }
 
   private static void command(Minecraft mc, ServerPlayer player, String[] args) throws IOException {
     Inventory inventory = player.getInventory();
     AbstractContainerMenu menu = player.containerMenu;
-    Vec3 at = args.length > 3 && !args[0].equals("move") ? new Vec3(Double.parseDouble(args[1]), Double.parseDouble(args[2]), Double.parseDouble(args[3])) : null;
     if (menu == null && List.of("shift", "move", "button", "close").contains(args[0])) throw new IllegalStateException("no menu is open");
     switch (args[0]) {
       case "give" -> {
@@ -173,9 +174,9 @@ public final class Main {
         print("head: " + player.getItemBySlot(EquipmentSlot.HEAD));
       }
       case "sneak" -> player.setShiftKeyDown(args[1].equals("on"));
-      case "tp" -> player.setPos(at.x, at.y, at.z);
-      case "look" -> player.lookAt(at);
-      case "place" -> place(mc, BlockPos.containing(at.x, at.y, at.z), args);
+      case "tp" -> player.setPos(at(args).x, at(args).y, at(args).z);
+      case "look" -> player.lookAt(at(args));
+      case "place" -> place(mc, BlockPos.containing(at(args).x, at(args).y, at(args).z), args);
       case "key" -> {
         List<KeyMapping> bound = KEYS.stream().filter(key -> key.getKeyCode() == Character.toUpperCase(args[1].charAt(0))).toList();
         bound.forEach(KeyMapping::click);

@@ -41,22 +41,23 @@ public abstract class AbstractContainerMenu {
   /** Nothing is carried on the cursor here, so there is nothing to give back. */
   public void removed(Player player) {}
 
+  /** Merges into matching stacks in [start, end) first, then fills empty slots there. */
   protected boolean moveItemStackTo(ItemStack stack, int start, int end, boolean reverse) {
     boolean moved = false;
-    for (int k = 0; k < 2 * (end - start) && !stack.isEmpty(); k++) {
-      int n = k % (end - start);
-      Slot slot = slots.get(reverse ? end - 1 - n : start + n);
-      ItemStack there = slot.getItem();
-      int amount = Math.min(stack.getCount(), slot.getMaxStackSize(stack) - there.getCount());
-      boolean merge = k < end - start;
-      if (amount <= 0 || !slot.mayPlace(stack) || (merge ? !ItemStack.isSameItemSameComponents(there, stack) : !there.isEmpty())) continue;
-      moved = true;
-      if (merge) {
+    for (boolean merge : new boolean[] {true, false}) {
+      for (int k = 0; k < end - start && !stack.isEmpty(); k++) {
+        Slot slot = slots.get(reverse ? end - 1 - k : start + k);
+        ItemStack there = slot.getItem();
+        int amount = Math.min(stack.getCount(), slot.getMaxStackSize(stack) - there.getCount());
+        if (amount <= 0 || !slot.mayPlace(stack) || (merge ? !ItemStack.isSameItemSameComponents(there, stack) : !there.isEmpty())) continue;
+        moved = true;
+        if (!merge) {
+          slot.set(stack.split(amount));
+          continue;
+        }
         there.grow(amount);
         stack.shrink(amount);
         slot.setChanged();
-      } else {
-        slot.set(stack.split(amount));
       }
     }
     return moved;

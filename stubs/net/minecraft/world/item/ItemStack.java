@@ -22,13 +22,20 @@ public final class ItemStack {
 
   public <T> T getOrDefault(DataComponentType<T> type, T fallback) { return (T) components.getOrDefault(type, fallback); }
   public <T> void set(DataComponentType<T> type, T value) { components.put(type, value); }
-  public ItemStack copy() { return split(0, getCount()); }
-  public ItemStack split(int amount) { return split(Math.min(amount, getCount()), Math.min(amount, getCount())); }
 
-  private ItemStack split(int taken, int copied) {
-    ItemStack part = copied > 0 ? new ItemStack(item, copied) : EMPTY;
-    if (copied > 0) part.components.putAll(components);
-    shrink(Math.max(taken, 0));
+  public ItemStack copy() {
+    if (isEmpty()) return EMPTY;
+    ItemStack copy = new ItemStack(item, count);
+    copy.components.putAll(components);
+    return copy;
+  }
+
+  public ItemStack split(int amount) {
+    int taken = Math.min(amount, getCount());
+    if (taken <= 0) return EMPTY;
+    ItemStack part = copy();
+    part.count = taken;
+    shrink(taken);
     return part;
   }
 

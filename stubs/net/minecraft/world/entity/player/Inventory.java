@@ -21,15 +21,12 @@ public class Inventory implements Container {
   public Component getDisplayName() { return Component.translatable("container.inventory"); }
 
   public boolean add(ItemStack stack) {
-    for (int i = 0; i < 72 && !stack.isEmpty(); i++) {
-      ItemStack there = items[i % 36];
-      if (i >= 36 && there.isEmpty()) items[i % 36] = stack.split(stack.getMaxStackSize());
-      if (i < 36 && ItemStack.isSameItemSameComponents(there, stack)) {
-        int moved = Math.min(stack.getCount(), there.getMaxStackSize() - there.getCount());
-        there.grow(moved);
-        stack.shrink(moved);
-      }
+    for (ItemStack there : items) {
+      int moved = ItemStack.isSameItemSameComponents(there, stack) ? Math.min(stack.getCount(), there.getMaxStackSize() - there.getCount()) : 0;
+      there.grow(moved);
+      stack.shrink(moved);
     }
+    for (int i = 0; i < items.length && !stack.isEmpty(); i++) if (items[i].isEmpty()) items[i] = stack.split(stack.getMaxStackSize());
     return stack.isEmpty();
   }
 
