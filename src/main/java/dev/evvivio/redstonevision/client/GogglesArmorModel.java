@@ -43,7 +43,7 @@ public final class GogglesArmorModel extends HumanoidModel<LivingEntity> {
                 .texOffs(36, 0).addBox(-0.55F, -5.40F, -4.95F, 1.10F, 0.70F, 0.80F)
                 // Side straps along the head.
                 .texOffs(44, 0).addBox(-4.18F, -5.55F, -3.95F, 0.45F, 1.0F, 7.70F)
-                .texOffs(54, 0).addBox(3.73F, -5.55F, -3.95F, 0.45F, 1.0F, 7.70F),
+                .texOffs(44, 9).addBox(3.73F, -5.55F, -3.95F, 0.45F, 1.0F, 7.70F),
                 PartPose.ZERO);
         // An empty hat hides the default overlay cube that would otherwise cover the goggles.
         root.addOrReplaceChild("hat", CubeListBuilder.create(), PartPose.ZERO);
