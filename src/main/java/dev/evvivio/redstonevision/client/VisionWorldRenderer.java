@@ -3,6 +3,8 @@ package dev.evvivio.redstonevision.client;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
+import dev.evvivio.redstonevision.RedstoneVision;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.LevelRenderer;
 import net.minecraft.client.renderer.LightTexture;
@@ -17,7 +19,7 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.RenderLevelStageEvent;
 import net.neoforged.neoforge.client.model.data.ModelData;
 
-@EventBusSubscriber(modid = "redstonevision", value = Dist.CLIENT)
+@EventBusSubscriber(modid = RedstoneVision.MOD_ID, value = Dist.CLIENT)
 public final class VisionWorldRenderer {
     private VisionWorldRenderer() {
     }

@@ -1,6 +1,7 @@
 package dev.evvivio.redstonevision.network;
 
 import dev.evvivio.redstonevision.ModItems;
+import dev.evvivio.redstonevision.RedstoneVision;
 import dev.evvivio.redstonevision.item.GogglesPower;
 import dev.evvivio.redstonevision.menu.GogglesChargeMenu;
 
@@ -29,7 +30,7 @@ import org.jetbrains.annotations.Nullable;
 public record ToggleVisionPayload(boolean openCharge) implements CustomPacketPayload {
     public static final CustomPacketPayload.Type<ToggleVisionPayload> TYPE =
             new CustomPacketPayload.Type<>(
-                    ResourceLocation.fromNamespaceAndPath("redstonevision", "toggle_vision"));
+                    ResourceLocation.fromNamespaceAndPath(RedstoneVision.MOD_ID, "toggle_vision"));
 
     public static final StreamCodec<FriendlyByteBuf, ToggleVisionPayload> STREAM_CODEC =
             StreamCodec.composite(ByteBufCodecs.BOOL, ToggleVisionPayload::openCharge, ToggleVisionPayload::new);

@@ -1,6 +1,7 @@
 package dev.evvivio.redstonevision.server;
 
 import dev.evvivio.redstonevision.ModItems;
+import dev.evvivio.redstonevision.RedstoneVision;
 import dev.evvivio.redstonevision.item.GogglesPower;
 
 import java.util.Collections;
@@ -18,7 +19,7 @@ import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 /**
  * Drains goggles fuel every server tick and toggles the goggles when they are put on.
  */
-@EventBusSubscriber(modid = "redstonevision")
+@EventBusSubscriber(modid = RedstoneVision.MOD_ID)
 public final class GogglesFuelTicker {
 
     /**
