@@ -1,5 +1,6 @@
 package dev.evvivio.redstonevision.client;
 
+import dev.evvivio.redstonevision.item.GogglesPower;
 import dev.evvivio.redstonevision.menu.GogglesChargeMenu;
 
 import java.util.Locale;
@@ -49,7 +50,7 @@ public final class GogglesChargeScreen extends AbstractContainerScreen<GogglesCh
         }
         // Bar width scales charge to 156 pixels, full at 3840 ticks; for example 1920 ticks fills
         // 78 pixels.
-        int filled = Math.round(156F * menu.chargeTicks() / 3840.0F);
+        int filled = Math.round(156F * menu.chargeTicks() / GogglesPower.MAX_TICKS);
         g.fill(leftPos + 10, topPos + 58, leftPos + 166, topPos + 63, 0xFF111923);
         // Skips the red fill at zero so only the dark track shows.
         if (filled > 0) {

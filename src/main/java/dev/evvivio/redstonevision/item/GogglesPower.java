@@ -15,7 +15,7 @@ public final class GogglesPower {
     /**
      * 60 ticks per dust times 64 dust caps the charge at 3840 ticks.
      */
-    public static final int MAX_TICKS = 60 * MAX_DUST;
+    public static final int MAX_TICKS = TICKS_PER_DUST * MAX_DUST;
 
     private GogglesPower() {
     }
