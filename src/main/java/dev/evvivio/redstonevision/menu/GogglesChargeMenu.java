@@ -88,7 +88,7 @@ public final class GogglesChargeMenu extends AbstractContainerMenu {
                 super.setChanged();
                 // Loading runs only on the server; the client sees the result through slot and
                 // data syncing.
-                if (!inventory.player.level().isClientSide) GogglesChargeMenu.this.autoLoad(inventory.player);
+                if (!inventory.player.level().isClientSide) autoLoad(inventory.player);
             }
         });
 
